@@ -154,7 +154,7 @@ public class DISCOUNT$frame extends ModuleBody {
         ctx.pc = 1;
         return 0;
       case 13: // process-exception
-        if (!(param1 instanceof DISCOUNT)) return -786431;
+        if (!(param1 instanceof Throwable)) return -786431;
         ctx.value1 = param1;
         ctx.proc = method;
         ctx.pc = 1;
@@ -338,25 +338,24 @@ public class DISCOUNT$frame extends ModuleBody {
         ctx.pc = 4;
         return 0;
       case 14: // dispatchEvent
-        if (!(param1 instanceof DISCOUNT)) return -786431;
+        if (!(param1 instanceof Component)) return -786431;
         ctx.value1 = param1;
-        if (!(param2 instanceof Component)) return -786430;
+        if (!(param2 instanceof String)) return -786430;
         ctx.value2 = param2;
         if (!(param3 instanceof String)) return -786429;
         ctx.value3 = param3;
-        if (!(param4 instanceof String)) return -786428;
+        if (!(param4 instanceof Object[])) return -786428;
         ctx.value4 = param4;
         ctx.proc = method;
         ctx.pc = 4;
         return 0;
       case 15: // dispatchGenericEvent
-        if (!(param1 instanceof DISCOUNT)) return -786431;
+        if (!(param1 instanceof Component)) return -786431;
         ctx.value1 = param1;
-        if (!(param2 instanceof Component)) return -786430;
+        if (!(param2 instanceof String)) return -786430;
         ctx.value2 = param2;
-        if (!(param3 instanceof String)) return -786429;
         ctx.value3 = param3;
-        if (!(true)) return -786428;
+        if (!(param4 instanceof Object[])) return -786428;
         ctx.value4 = param4;
         ctx.proc = method;
         ctx.pc = 4;

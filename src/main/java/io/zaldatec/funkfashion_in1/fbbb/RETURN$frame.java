@@ -148,7 +148,7 @@ public class RETURN$frame extends ModuleBody
         i = 0;
         break;
       case 13:
-        if (!(value1 instanceof RETURN)) {
+        if (!(value1 instanceof Throwable)) {
           i = -786431;
           break;
         }
@@ -412,12 +412,12 @@ public class RETURN$frame extends ModuleBody
         i = 0;
         break;
       case 14:
-        if (!(value1 instanceof RETURN)) {
+        if (!(value1 instanceof Component)) {
           i = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           // Argument 2 mismatch, one above the argument-1 code -786431.
           i = -786430;
           break;
@@ -429,7 +429,7 @@ public class RETURN$frame extends ModuleBody
           break;
         }
         context.value3 = value3;
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           i = -786428;
           break;
         }
@@ -439,22 +439,18 @@ public class RETURN$frame extends ModuleBody
         i = 0;
         break;
       case 15:
-        if (!(value1 instanceof RETURN)) {
+        if (!(value1 instanceof Component)) {
           i = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           i = -786430;
           break;
         }
         context.value2 = value2;
-        if (!(value3 instanceof String)) {
-          i = -786429;
-          break;
-        }
         context.value3 = value3;
-        if (1 != 0) {
+        if (value4 instanceof Object[]) {
           context.value4 = value4;
           context.proc = proc;
           context.pc = 4;
