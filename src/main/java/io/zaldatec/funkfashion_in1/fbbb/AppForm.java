@@ -7,6 +7,7 @@ import com.google.appinventor.components.runtime.Form;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -154,6 +155,12 @@ public abstract class AppForm extends Form {
     }
     for (Object[] event : events) registerEvent(event[0].toString(), event[1].toString());
     for (Object thunk : formDoAfterCreation) ((ModuleMethod) thunk).applyN();
+  }
+
+  /** Closes this screen, back to the one that opened it; for the handlers that close a screen. */
+  Object close() {
+    finish();
+    return Values.empty;
   }
 
   /** Queues a component of this screen, with the selector of its init thunk. */

@@ -39,12 +39,10 @@ public class DISCOUNT extends AppForm {
   static Object lambda7() { $instance.Button1.Text("Text for Button1"); return Values.empty; }
 
   public Object DISCOUNT$BackPressed() {
-    finish();
-    return Values.empty;
+    return close();
   }
 
   public Object Button1$Click() {
-    finish();
-    return Values.empty;
+    return close();
   }
 }

@@ -79,8 +79,7 @@ public class RETURN extends AppForm {
   static Object lambda43() { $instance.Label40.Text("Text for Label40"); return Values.empty; }
 
   public Object RETURN$BackPressed() {
-    finish();
-    return Values.empty;
+    return close();
   }
 
   public Object RETURN$Initialize() {
@@ -89,7 +88,6 @@ public class RETURN extends AppForm {
   }
 
   public Object Button1$Click() {
-    finish();
-    return Values.empty;
+    return close();
   }
 }
