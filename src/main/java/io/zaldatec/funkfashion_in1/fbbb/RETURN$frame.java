@@ -30,16 +30,16 @@ public class RETURN$frame extends ModuleBody
   public Object apply1(ModuleMethod method, Object arg1)
   {
     try {
-      Object simpleName;
+      Object result;
       // A selector added here also needs a case in match1. Without one, the call is matched by the
       // ModuleBody default instead.
       switch (method.selector) {
         case 1:
-          simpleName = $main.getSimpleName(arg1);
+          result = $main.getSimpleName(arg1);
           break;
         case 2:
           $main.androidLogForm(arg1);
-          simpleName = Values.empty;
+          result = Values.empty;
           break;
         case 4:
         {
@@ -52,7 +52,7 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          simpleName = form.lookupInFormEnvironment(symbol);
+          result = form.lookupInFormEnvironment(symbol);
           break;
         }
         case 6:
@@ -66,26 +66,26 @@ public class RETURN$frame extends ModuleBody
           }
           // Boxed as the shared Boolean constants, so callers can compare by identity against
           // Boolean.FALSE.
-          simpleName = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 11:
           $main.addToFormDoAfterCreation(arg1);
-          simpleName = Values.empty;
+          result = Values.empty;
           break;
         case 12:
           $main.sendError(arg1);
-          simpleName = Values.empty;
+          result = Values.empty;
           break;
         case 13:
           $main.processException(arg1);
-          simpleName = Values.empty;
+          result = Values.empty;
           break;
         default:
-          simpleName = super.apply1(method, arg1);
+          result = super.apply1(method, arg1);
           break;
       }
-      return simpleName;
+      return result;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -172,7 +172,7 @@ public class RETURN$frame extends ModuleBody
   public Object apply2(ModuleMethod method, Object arg1, Object arg2)
   {
     try {
-      Object empty;
+      Object result;
       switch (method.selector) {
         case 3:
         {
@@ -186,7 +186,7 @@ public class RETURN$frame extends ModuleBody
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
           form.addToFormEnvironment(symbol, arg2);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         }
         case 4:
@@ -198,7 +198,7 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          empty = form.lookupInFormEnvironment(symbol, arg2);
+          result = form.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7:
@@ -211,25 +211,25 @@ public class RETURN$frame extends ModuleBody
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
           form.addToGlobalVarEnvironment(symbol, arg2);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         }
         case 8:
           $main.addToEvents(arg1, arg2);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         case 10:
           $main.addToGlobalVars(arg1, arg2);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         case 16:
-          empty = $main.lookupHandler(arg1, arg2);
+          result = $main.lookupHandler(arg1, arg2);
           break;
         default:
-          empty = super.apply2(method, arg1, arg2);
+          result = super.apply2(method, arg1, arg2);
           break;
       }
-      return empty;
+      return result;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -313,11 +313,11 @@ public class RETURN$frame extends ModuleBody
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
   {
     try {
-      Object empty;
+      Object result;
       switch (method.selector) {
         case 9:
           $main.addToComponents(arg1, arg2, arg3, arg4);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         case 14:
         {
@@ -346,7 +346,7 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
-          empty = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 15:
@@ -379,14 +379,14 @@ public class RETURN$frame extends ModuleBody
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
           form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
-          empty = Values.empty;
+          result = Values.empty;
           break;
         }
         default:
-          empty = super.apply4(method, arg1, arg2, arg3, arg4);
+          result = super.apply4(method, arg1, arg2, arg3, arg4);
           break;
       }
-      return empty;
+      return result;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
