@@ -43,7 +43,6 @@ public class RETURN$frame extends ModuleBody
           break;
         case 4:
         {
-          RETURN form = $main;
           Symbol symbol;
           try {
             // A failed cast becomes WrongType, naming the Scheme procedure and the 1-based
@@ -52,12 +51,11 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          result = form.lookupInFormEnvironment(symbol);
+          result = $main.lookupInFormEnvironment(symbol);
           break;
         }
         case 6:
         {
-          RETURN form = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
@@ -66,7 +64,7 @@ public class RETURN$frame extends ModuleBody
           }
           // Boxed as the shared Boolean constants, so callers can compare by identity against
           // Boolean.FALSE.
-          result = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 11:
@@ -176,7 +174,6 @@ public class RETURN$frame extends ModuleBody
       switch (method.selector) {
         case 3:
         {
-          RETURN form = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
@@ -185,32 +182,30 @@ public class RETURN$frame extends ModuleBody
             // with any type.
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          form.addToFormEnvironment(symbol, arg2);
+          $main.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
         case 4:
         {
-          RETURN form = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          result = form.lookupInFormEnvironment(symbol, arg2);
+          result = $main.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7:
         {
-          RETURN form = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          form.addToGlobalVarEnvironment(symbol, arg2);
+          $main.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -321,7 +316,6 @@ public class RETURN$frame extends ModuleBody
           break;
         case 14:
         {
-          RETURN form = $main;
           Component component;
           try {
             component = (Component) arg1;
@@ -346,12 +340,11 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
-          result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 15:
         {
-          RETURN form = $main;
           Component component;
           try {
             component = (Component) arg1;
@@ -364,21 +357,16 @@ public class RETURN$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Only the exact Boolean.FALSE object gives false. Null, any other Boolean instance
-            // and any non-Boolean value all count as true.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Only the exact Boolean.FALSE object gives false. Null, any other Boolean instance
+          // and any non-Boolean value all count as true.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[]) arg4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
-          form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           result = Values.empty;
           break;
         }
