@@ -84,8 +84,8 @@ public class RETURN$frame extends ModuleBody
           break;
       }
       return result;
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable th) {
+      throw rethrow(th);
     }
   }
 
@@ -225,8 +225,8 @@ public class RETURN$frame extends ModuleBody
           break;
       }
       return result;
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable th) {
+      throw rethrow(th);
     }
   }
 
@@ -375,8 +375,8 @@ public class RETURN$frame extends ModuleBody
           break;
       }
       return result;
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable th) {
+      throw rethrow(th);
     }
   }
 
@@ -858,7 +858,7 @@ public class RETURN$frame extends ModuleBody
   }
 
   // Rethrows any throwable unchecked.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     // The cast to T is erased at run time, so the original throwable object is thrown as is.
     throw (T) thrown;
